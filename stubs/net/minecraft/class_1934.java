@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's GameMode: SURVIVAL and SPECTATOR.
+package net.minecraft;
+
+public enum class_1934 { field_9215, field_9219 }
