@@ -1,12 +1,13 @@
-// Stand-in for the dedicated server's start: loads the mod as Fabric Loader would, then plays one short session.
+// Stand-in for the server's start: loads the mod as Fabric Loader would and plays a short session.
 package net.minecraft.server;
+
+import static com.ralvarex.lifesteal.LifeStealMod.*;
 
 import java.io.InputStreamReader;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ralvarex.lifesteal.LifeStealMod;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -34,16 +35,15 @@ public class Main {
         class_3222 alex = join(server, "Alex"), steve = join(server, "Steve");
         run(alex, "extract heart 2");
         alex.mainHand = alex.inventory.method_5438(0);
-        LifeStealMod.HEART_ITEM.method_7836(server.world, alex, class_1268.field_5808);
+        HEART_ITEM.method_7836(server.world, alex, class_1268.field_5808);
         steve = status(kill(alex, steve));
-        status(alex);
-        steve.maxHealth.method_6192(LifeStealMod.MIN_POSSIBLE_HEALTH);
+        steve.maxHealth.method_6192(MIN_POSSIBLE_HEALTH);
         steve = status(respawn(steve, false));
-        alex.enderChest.method_5447(0, new class_1799(LifeStealMod.HEART_ITEM));
+        alex.enderChest.method_5447(0, new class_1799(HEART_ITEM));
         while (server.ticks < 10) tick(server);
         status(alex);
-        alex.mainHand = new class_1799(LifeStealMod.REVIVER_ITEM);
-        LifeStealMod.REVIVER_ITEM.method_7836(server.world, alex, class_1268.field_5808);
+        alex.mainHand = new class_1799(REVIVER_ITEM);
+        REVIVER_ITEM.method_7836(server.world, alex, class_1268.field_5808);
         alex.screen.method_7593(0, 0, null, alex);
         status(steve);
         for (var item : ingredients.items) item.method_67187(null, null, null, line -> System.out.println(item + " tooltip: " + line.getString()), null);

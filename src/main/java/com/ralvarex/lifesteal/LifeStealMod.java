@@ -133,7 +133,7 @@ public class LifeStealMod implements ModInitializer {
                         class_1799 stack = enderChest.method_5438(i);
 
                         if (stack.method_31574(HEART_ITEM) || stack.method_31574(class_1802.field_8840) || stack.method_31574(REVIVER_ITEM)) {
-                            if (player.method_31548().method_7394(stack.method_7972())) {
+                            if (player.method_31548().method_7394(stack) && stack.method_7960()) {
                                 enderChest.method_5447(i, class_1799.field_8037);
                                 player.method_7353(class_2561.method_43470("§cYou cannot store Revivers, Hearts or Dragon Eggs in Ender Chests!"), true);
                                 player.method_51469().method_8396(null, player.method_24515(), class_3417.field_15206, class_3419.field_15248, 1.0f, 0.5f);
@@ -163,7 +163,7 @@ public class LifeStealMod implements ModInitializer {
                 }
 
                 class_1799 heartStack = new class_1799(HEART_ITEM, amountToExtract);
-                if (!player.method_31548().method_7394(heartStack)) {
+                if (!player.method_31548().method_7394(heartStack) || !heartStack.method_7960()) {
                     player.method_7328(heartStack, false);
                 }
 

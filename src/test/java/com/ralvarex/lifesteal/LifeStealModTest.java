@@ -4,7 +4,6 @@ import static com.ralvarex.lifesteal.LifeStealMod.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -35,7 +34,7 @@ class LifeStealModTest {
     }
 
     static void fill(class_3222 player) {
-        Arrays.fill(player.inventory.stacks, new class_1799(class_1802.field_8575));
+        player.inventory.method_7394(new class_1799(class_1802.field_8575, 36 * 64));
     }
 
     @Test
@@ -68,14 +67,15 @@ class LifeStealModTest {
         Main.run(alex, "extract heart 3");
         Main.run(alex, "extract heart");
         assertEquals("12.0/12.0 field_9215", hearts(alex));
-        assertEquals("[3 lifesteal:heart, 1 lifesteal:heart]", alex.inventory.toString());
+        assertEquals("[4 lifesteal:heart]", alex.inventory.toString());
+        alex.inventory.method_5438(0).count = 63;
         fill(alex);
         Main.run(alex, "extract heart 4");
         Main.run(alex, "extract heart 0");
         Main.run(alex, "extract heart 3");
         assertEquals(6, alex.maxHealth.method_6201());
         assertEquals(5, alex.messages.size());
-        assertEquals(3, alex.dropped.get(0).count);
+        assertEquals(2, alex.dropped.get(0).count);
     }
 
     @Test
@@ -102,14 +102,15 @@ class LifeStealModTest {
     void watchdog_emptiesEnderChestOnTenthTick() {
         List<class_1792> items = List.of(HEART_ITEM, REVIVER_ITEM, class_1802.field_8840, class_1802.field_8575);
         for (int i = 0; i < 4; i++) alex.enderChest.method_5447(i, new class_1799(items.get(i)));
-        steve.enderChest.method_5447(0, new class_1799(HEART_ITEM));
+        steve.enderChest.method_5447(0, new class_1799(HEART_ITEM, 5));
+        steve.inventory.method_5447(0, new class_1799(HEART_ITEM, 62));
         fill(steve);
         while (server.ticks < 9) Main.tick(server);
         assertEquals("[]", alex.inventory.toString());
         Main.tick(server);
         assertEquals("[1 lifesteal:heart, 1 lifesteal:reviver, 1 minecraft:dragon_egg]", alex.inventory.toString());
         assertEquals("[1 minecraft:player_head]", alex.enderChest.toString());
-        assertEquals("[1 lifesteal:heart]", steve.dropped.toString());
+        assertEquals("[3 lifesteal:heart]", steve.dropped.toString());
     }
 
     @Test
