@@ -47,7 +47,7 @@ public class ReviverItem extends class_1792 {
                 return class_1269.field_5812;
             }
 
-            class_747 containerProvider = new class_747((containerId, playerInventory, serverPlayer1) -> {
+            class_747 containerProvider = new class_747((containerId, playerInventory, viewer) -> {
                 class_1277 fakeChest = new class_1277(9);
                 for (int i = 0; i < onlineGhosts.size() && i < 9; i++) {
                     class_3222 ghost = onlineGhosts.get(i);
